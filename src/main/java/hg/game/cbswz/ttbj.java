@@ -161,7 +161,7 @@ public class ttbj extends Cocos2dxActivity {
 							reset();
 						}
 					});
-					FlurryAgent.logEvent(payPointDesc[C_PayIndex] + " 付费成功" + mChannleID);
+					FlurryAgent.logEvent(payPointDesc[iD] + " 付费成功" + mChannleID);
 					showToast(0);
 				}
 				
@@ -170,7 +170,7 @@ public class ttbj extends Cocos2dxActivity {
 			@Override
 			public void onErrorResponse(SDKError errorInfo) {
 				System.out.println("aliunion onErrorResponse = + " +  errorInfo.getCode());
-				if(errorInfo.getMessage().equals(101)){
+				if(errorInfo.getMessage().equals("101")){
 					data.runOnGLThread(new Runnable(){
 						@Override
 						public void run() {

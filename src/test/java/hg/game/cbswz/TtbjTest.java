@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jirbo.adcolony.AdColonyVideoAd;
+import com.ninegame.payment.sdk.SDKCore;
 import com.ucweb.union.ads.BannerAdView;
 
 import java.util.List;
@@ -51,6 +52,35 @@ public class TtbjTest {
 		assertTrue(logs("FlurryAgent").contains("init YOUR_FLURRY_API_KEY"));
 		assertTrue(logs("Crasheye").contains("init YOUR_CRASHEYE_APP_KEY"));
 		assertTrue(ttbj.m_LoadedFullScene && ttbj.m_LoadedFullSceneForTimer);
+	}
+
+	@Test
+	public void paidPurchaseOfAPropAbove12BuysProduct9AndReachesTheGame() {
+		Robolectric.buildActivity(ttbj.class).setup();
+		SDKCore.setPaid(true);
+		try {
+			ttbj.defray(20);
+		} finally {
+			SDKCore.setPaid(false);
+		}
+		runGameQueue();
+		assertEquals(List.of("pay " + ttbj.payPointID[9] + " paid"), logs("SDKCore"));
+		assertTrue(logs("cocos2dcpp").contains("onPaySuccess 20"));
+		assertTrue(logs("FlurryAgent").contains("40 diamonds 付费成功(ali)"));
+		assertEquals("Payment successful", ShadowToast.getTextOfLatestToast());
+		assertEquals(-1, ttbj.iD);
+		assertEquals(-1, ttbj.C_PayIndex);
+	}
+
+	@Test
+	public void unpaidPurchaseFailsInTheGame() {
+		Robolectric.buildActivity(ttbj.class).setup();
+		ttbj.defray(3);
+		runGameQueue();
+		assertEquals(List.of("pay " + ttbj.payPointID[3] + " unpaid"), logs("SDKCore"));
+		assertTrue(logs("cocos2dcpp").contains("onPayFails 3"));
+		assertEquals(-1, ttbj.iD);
+		assertEquals(-1, ttbj.C_PayIndex);
 	}
 
 	@Test
