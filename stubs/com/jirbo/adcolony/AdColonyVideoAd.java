@@ -20,9 +20,13 @@ public class AdColonyVideoAd extends AdColonyAd {
 		return !mPlayed && AdColony.sZones.contains(mZoneId);
 	}
 
+	// an ad not ready ends its attempt unshown
 	public void show() {
+		mShown = isReady();
 		mPlayed = true;
-		mListener.onAdColonyAdStarted(this);
+		if (mShown) {
+			mListener.onAdColonyAdStarted(this);
+		}
 		mListener.onAdColonyAdAttemptFinished(this);
 	}
 }

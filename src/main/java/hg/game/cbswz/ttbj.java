@@ -319,6 +319,7 @@ public class ttbj extends Cocos2dxActivity {
     
 	public static void initUnionBanner(){
     	mAliBanner = new BannerAdView(data);
+    	mAliBanner.setVisibility(View.GONE);
     	mAliBanner.setAdListener(new AdListener() {
 			
 			@Override
@@ -329,7 +330,6 @@ public class ttbj extends Cocos2dxActivity {
 			@Override
 			public void onAdLoaded(UnionAd arg0) {
 				System.out.println("aliunion Banner loaded ");
-				mAliBanner.setVisibility(View.GONE);
 			}
 			
 			@Override
@@ -438,13 +438,13 @@ public class ttbj extends Cocos2dxActivity {
 	            }
 	            
 	            @Override
-	            public void onAdColonyAdAttemptFinished(AdColonyAd ad) {
+	            public void onAdColonyAdAttemptFinished(final AdColonyAd ad) {
 	            	data.runOnGLThread(new Runnable(){
 						@Override
 						public void run() {
 							if(m_ToFullSceneAd){
 								FlurryAgent.logEvent("显示插页广告" + mChannleID);
-							}else{
+							}else if(ad.shown()){
 								getDiamondsFromADS();
 								FlurryAgent.logEvent("观看广告视频获得碎片" + mChannleID);
 								showToast(1);
@@ -692,5 +692,10 @@ public class ttbj extends Cocos2dxActivity {
 		if(mVungle != null){
 			mVungle.onPause();
 		}
+	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mTimer.cancel();
 	}
 }
