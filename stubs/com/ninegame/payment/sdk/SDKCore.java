@@ -11,11 +11,9 @@ import java.util.List;
 
 public class SDKCore {
 	private static final List<Product> sProducts = new ArrayList<Product>();
-	private static String sAppId;
 	private static boolean sPaid = false;
 
 	public static void initSDK(Activity activity, Intent intent, SDKCallbackListener listener) throws SDKError {
-		sAppId = intent.getStringExtra("app_id");
 		listener.onSuccessful(0, new Response(100));
 	}
 
