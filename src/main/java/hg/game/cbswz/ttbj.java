@@ -14,7 +14,6 @@ import com.jirbo.adcolony.AdColony;
 import com.jirbo.adcolony.AdColonyAd;
 import com.jirbo.adcolony.AdColonyAdListener;
 import com.jirbo.adcolony.AdColonyVideoAd;
-import com.ninegame.payment.sdk.Product;
 import com.ninegame.payment.sdk.Response;
 import com.ninegame.payment.sdk.SDKCallbackListener;
 import com.ninegame.payment.sdk.SDKCore;
@@ -623,7 +622,7 @@ public class ttbj extends Cocos2dxActivity {
 	}
 	public void showProductID(){
 		for(int i=0;i<SDKCore.getProductList().size();i++){
-			System.out.println("productid = " + ((Product) SDKCore.getProductList().get(i)).getId() + " name = " + ((Product) SDKCore.getProductList().get(i)).getName());
+			System.out.println("productid = " + SDKCore.getProductList().get(i).getId() + " name = " + SDKCore.getProductList().get(i).getName());
 		}
 	}
 	// 显示提示
