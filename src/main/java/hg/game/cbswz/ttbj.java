@@ -502,11 +502,7 @@ public class ttbj extends Cocos2dxActivity {
     
     public static void showFullScreenAD(int adType1, int adType2, int adType3, boolean _isStart){
     	System.out.println("ads log showFullScreenAD type = " + adType1 + " " + adType2 + " " + adType3);
-    	int[] type = new int[3];
-    	type[0] = adType1;
-    	type[1] = adType2;
-    	type[2] = adType3;
-    	m_ShowFullSceneAdType = type;
+    	m_ShowFullSceneAdType = new int[] { adType1, adType2, adType3 };
     	m_IsStarShowFullSceneAD = _isStart;
     	m_ToFullSceneAd = false;
     	for(int i=0; i<3;i++){
