@@ -3,7 +3,6 @@ package com.ninegame.payment.sdk;
 
 public class Response {
 	private final int mType;
-	private String mMessage;
 
 	public Response(int type) {
 		mType = type;
@@ -14,6 +13,5 @@ public class Response {
 	}
 
 	public void setMessage(String message) {
-		mMessage = message;
 	}
 }
